@@ -1,0 +1,28 @@
+package app.city;
+
+/**
+ * Sets the owner's adMobLoaded flag from load results. A failure clears it, so an earlier success
+ * does not linger.
+ */
+public class AdMobListener2 extends com.google.android.gms.ads.AdListener {
+        public final InterstitialAdManager owner;
+
+        public AdMobListener2(InterstitialAdManager owner)
+        {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onAdFailedToLoad(int reason)
+        {
+            owner.logMessage("AdMob interbanner failed: " + reason);
+            owner.adMobLoaded = false;
+        }
+
+        @Override
+        public void onAdLoaded()
+        {
+            owner.logMessage("AdMob interbanner rcvd");
+            owner.adMobLoaded = true;
+        }
+    }

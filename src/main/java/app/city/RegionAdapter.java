@@ -1,0 +1,82 @@
+package app.city;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * A RecyclerView adapter listing counties
+ **/
+public class RegionAdapter extends RecyclerView.f {
+    public LayoutInflater inflater;
+    public RegionAdapter.OnRegionClickListener listener;
+    public List<CountyRegistry.County> regions;
+
+    // data is passed into the constructor
+    public RegionAdapter(Context context, List<CountyRegistry.County> data) {
+        this.inflater = LayoutInflater.from(context);
+        this.regions = data;
+    }
+
+    // inflates the row layout from xml when needed
+    @Override
+    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(LayoutIds.inflate_county, parent, false);
+        RegionViewHolder holder = new RegionViewHolder(view);
+        return holder;
+    }
+
+    // binds the data to the TextView in each row
+    @Override
+    public void b(RecyclerView.c0 viewHolder, int position) {
+        RegionViewHolder holder = (RegionViewHolder) viewHolder;
+        // The county name is transliterated. The community goes through TranslationTable, which
+        // returns it unchanged when no key matches.
+        holder.nameView.setText(AppContext.transliterate(regions.get(position).name));
+        holder.communityView.setText(TranslationTable.translate(regions.get(position).community));
+        // The row tag has the form "region;<code>;<community>". A ';' inside the code or community
+        // adds extra fields.
+        holder.a.setTag("region;" + regions.get(position).code + ";" + regions.get(position).community);
+    }
+
+    // total number of rows
+    @Override
+    public int a() {
+        return regions.size();
+    }
+
+    // stores and recycles views as they are scrolled off screen
+    public class RegionViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+        public TextView nameView; // county name
+        public TextView communityView; // state/province/community
+
+        public RegionViewHolder(View itemView) {
+            super(itemView);
+
+            communityView = itemView.findViewById(ViewIds.text_region_community);
+            nameView = itemView.findViewById(ViewIds.text_region_name);
+
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Clicks do nothing while listener is null. A non-null listener must also be a
+            // TagLogClickListener, or the cast throws ClassCastException.
+            if (listener != null) {
+                int position = c();
+                ((TagLogClickListener)listener).onItemClick(view, position);
+            }
+        }
+    }
+
+    // implemented by the handler of clicks on the rows
+    public interface OnRegionClickListener {
+    }
+}

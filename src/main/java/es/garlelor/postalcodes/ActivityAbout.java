@@ -1,0 +1,7 @@
+package es.garlelor.postalcodes;
+
+/**
+ * Adds nothing. It makes the shared about screen available under this package's name.
+ */
+public class ActivityAbout extends es.garlelor.citylib.ActivityAbout {
+}
