@@ -18,6 +18,10 @@ public class AppContext {
      * @param resource Constant from R.string.*
      * @return String
      */
+    public static String getString(int resource) {
+        return getString2(resource);
+    }
+
     public static String getString2(int resource) {
         // AppContext.activity must be set before any string lookup.
         return AppContext.activity.getResources().getString(resource);

@@ -90,7 +90,7 @@ public class CityAdapter extends RecyclerView.f<CityAdapter.cityViewHolder> {
         holder.codeText.setText(cities.get(position).zipCode);
         holder.regionText.setText(cities.get(position).localizedCountyName ());
         holder.communityText.setText (cities.get(position).localizedStateName ());
-        holder.itemView.setTag("city;"+cities.get(position).county + ";" + cities.get(position).countyCode + ";" + cities.get(position).stateCode + ";" + cities.get(position).id);
+        holder.a.setTag("city;"+cities.get(position).county + ";" + cities.get(position).countyCode + ";" + cities.get(position).stateCode + ";" + cities.get(position).id);
 
         String distance = cities.get(position).distanceLabel ();
         // An empty distance label hides the distance view.
@@ -102,7 +102,7 @@ public class CityAdapter extends RecyclerView.f<CityAdapter.cityViewHolder> {
 
         // Links are keyed by the city checksum and the locale string. A null result hides the wiki
         // icon.
-        String wikiLink = AppContext.dataStore.wikiLinks.lookup(currentCity.checksum(), AppContext.getString(StringIds.locale));
+        String wikiLink = AppContext.dataStore.wikiLinks.getPageUrl(currentCity.checksum(), AppContext.getString(StringIds.locale));
 
         holder.wikipediaImage.setVisibility(wikiLink != null? View.VISIBLE : View.GONE);
 
@@ -115,5 +115,6 @@ public class CityAdapter extends RecyclerView.f<CityAdapter.cityViewHolder> {
     }
 
     public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
 }

@@ -19,7 +19,7 @@ public class InterstitialAdManager {
     public boolean startAdLoaded = false, adMobLoaded = false;
     public Date loadedAt = null;
     public StartAppAd startAppAd = null;
-    public app.city.InterstitialAd adMobInterstitial = null;
+    public c.d.b.a.a.i adMobInterstitial = null;
     public Activity activity = null;
     public String placement = null;
 
@@ -43,7 +43,7 @@ public class InterstitialAdManager {
                 startAdLoaded = false;
             }
         });
-        adMobInterstitial = new app.city.InterstitialAd(activity);
+        adMobInterstitial = new c.d.b.a.a.i(activity);
         adMobInterstitial.setAdUnitId(placementId);
         // The listener writes adMobLoaded back onto this manager.
         adMobInterstitial.setAdListener(new AdMobListener2(this));

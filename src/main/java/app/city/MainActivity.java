@@ -45,6 +45,8 @@ public class MainActivity extends b.a.k.l {
     public static String currentHierarchy = "";
     public static String previousHierarchy = "Unset";
     public static boolean debugFlag;
+    public static boolean showNearbyPlaces = true;
+    public static boolean adsEnabled;
     public static int logoResId = DrawableIds.logo_image;
     public BannerAdController adsBanner;
     public int layoutId = LayoutIds.template_activity_main;
@@ -74,8 +76,8 @@ public class MainActivity extends b.a.k.l {
         setHierarchy(state);
         RecyclerView recyclerView = (RecyclerView) AppContext.activity.findViewById(ViewIds.recycler);
         RegionAdapter adapter = new RegionAdapter(AppContext.activity, CountyRegistry.countiesByState(parts[1]));
-        RegionAdapter.ClickListener clickListener = new TagLogClickListener();
-        adapter.clickListener = clickListener;
+        RegionAdapter.OnRegionClickListener clickListener = new TagLogClickListener();
+        adapter.listener = clickListener;
         recyclerView.setAdapter(adapter);
     }
 
@@ -159,8 +161,8 @@ public class MainActivity extends b.a.k.l {
         RecyclerView recyclerView = (RecyclerView) AppContext.activity.findViewById(ViewIds.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppContext.activity, RecyclerView.VERTICAL, false));
         StateAdapter adapter = new StateAdapter(AppContext.activity, TranslationTable.translations, AppContext.dataStore);
-        StateAdapter.OnItemClickListener clickListener = new TagSaveClickListener();
-        adapter.clickListener = clickListener;
+        StateAdapter.OnStateClickListener clickListener = new TagSaveClickListener();
+        adapter.listener = clickListener;
         recyclerView.setAdapter(adapter);
     }
 
@@ -332,7 +334,7 @@ public class MainActivity extends b.a.k.l {
         StartAppSDK.init (this, Prefs.lastCity, true);
         StartAppAd.disableSplash ();
 
-        Prefs.interstitialAd = new InterstitialController(this, "ca-app-pub-0000000000000000/0000000000");
+        Prefs.interstitialAd = new InterstitialAdManager(this, "ca-app-pub-0000000000000000/0000000000");
 
         setContentView (layoutId);
 

@@ -39,10 +39,10 @@ public class RegionAdapter extends RecyclerView.f {
         // The county name is transliterated. The community goes through TranslationTable, which
         // returns it unchanged when no key matches.
         holder.nameView.setText(AppContext.transliterate(regions.get(position).name));
-        holder.communityView.setText(TranslationTable.translate(regions.get(position).community));
+        holder.communityView.setText(TranslationTable.translate(regions.get(position).state));
         // The row tag has the form "region;<code>;<community>". A ';' inside the code or community
         // adds extra fields.
-        holder.a.setTag("region;" + regions.get(position).code + ";" + regions.get(position).community);
+        holder.a.setTag("region;" + regions.get(position).code + ";" + regions.get(position).state);
     }
 
     // total number of rows
@@ -78,5 +78,6 @@ public class RegionAdapter extends RecyclerView.f {
 
     // implemented by the handler of clicks on the rows
     public interface OnRegionClickListener {
+        void onItemClick(View view, int position);
     }
 }

@@ -87,5 +87,6 @@ public class StateAdapter extends RecyclerView.f {
 
     // implemented by the handler of clicks on the rows
     public interface OnStateClickListener {
+        void onItemClick(View view, int position);
     }
 }

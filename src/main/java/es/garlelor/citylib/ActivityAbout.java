@@ -12,7 +12,7 @@ import android.widget.TextView;
 import b.a.k.l;
 
 import app.city.AppContext;
-import app.city.common.LayoutIds;
+import app.city.LayoutIds;
 import app.city.LocationCache;
 import app.city.MainActivity;
 import app.city.ShareHelper;

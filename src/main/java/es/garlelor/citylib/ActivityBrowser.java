@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import b.a.k.l;
 
-import app.city.common.LayoutIds;
+import app.city.LayoutIds;
 import app.city.ViewIds;
 
 public class ActivityBrowser extends l {

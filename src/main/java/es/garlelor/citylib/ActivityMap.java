@@ -24,9 +24,9 @@ import com.google.android.material.snackbar.Snackbar;
 import app.city.AppContext;
 import app.city.BannerAdController;
 import app.city.City;
-import app.city.common.DrawableIds;
-import app.city.common.InterstitialManager;
-import app.city.common.LayoutIds;
+import app.city.DrawableIds;
+import app.city.InterstitialAdManager;
+import app.city.LayoutIds;
 import app.city.MainActivity;
 import app.city.MenuIds;
 import app.city.Prefs;
@@ -252,8 +252,8 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
             MainActivity.refresh();
 
         // Show an interstitial unless the previous one was shown less than 30 seconds ago
-        InterstitialManager interstitials = Prefs.interstitialAd;
-        Date lastShown = interstitials.lastShown;
+        InterstitialAdManager interstitials = Prefs.interstitialAd;
+        Date lastShown = interstitials.loadedAt;
         boolean canShow = true;
         if (lastShown != null) {
             long nextAllowed = lastShown.getTime() + 30000L;
@@ -262,25 +262,25 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
             // secs. Division truncates, so 9999 ms logs 9. At exactly 30 s (now == nextAllowed)
             // showing is still blocked.
             if (now <= nextAllowed) {
-                interstitials.log(String.format("Interbanner will not be shown for next %d secs", (nextAllowed - now) / 1000L));
+                interstitials.logMessage(String.format("Interbanner will not be shown for next %d secs", (nextAllowed - now) / 1000L));
                 canShow = false;
             }
         }
         if (!canShow) {
-            interstitials.log("Won't show ad because the other one was too recent");
+            interstitials.logMessage("Won't show ad because the other one was too recent");
         } else if (interstitials.adMobLoaded) {
-            interstitials.log("Showing AdMob");
+            interstitials.logMessage("Showing AdMob");
             interstitials.adMobInterstitial.a_5.b();
             i adMobInterstitial = interstitials.adMobInterstitial;
             c.d.b.a.a.d_2 adRequest = new c.d.b.a.a.d_2.a_2().a();
             adMobInterstitial.a_5.a(adRequest.a);
-            interstitials.lastShown = new Date();
-        } else if (interstitials.startAppLoaded) {
-            interstitials.log("Showing StartApp");
+            interstitials.loadedAt = new Date();
+        } else if (interstitials.startAdLoaded) {
+            interstitials.logMessage("Showing StartApp");
             interstitials.startAppAd.showAd();
-            interstitials.lastShown = new Date();
+            interstitials.loadedAt = new Date();
         } else {
-            interstitials.log("Appears like we have nothing to show");
+            interstitials.logMessage("Appears like we have nothing to show");
         }
         // Called last, so the ad handling above happens before the screen closes.
         super.onBackPressed();
