@@ -3,15 +3,23 @@ package es.garlelor.postalcodes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import app.city.LocationCache;
 import app.city.MainActivity;
 import app.city.ViewIds;
+
+import es.garlelor.citylib.ActivityMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +27,23 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Test helper: starts the app as the launcher would and reads what its screens show. */
 public final class Screens {
 
-    /** Starts the manifest's MAIN/LAUNCHER activity and waits until its data is loaded. */
+    /**
+     * Starts the manifest's MAIN/LAUNCHER activity, as in a new process, and waits until its data
+     * is loaded. Unless a test set APP_RATING, it is set positive, so that the rate reminder's
+     * real 15 s timer is not left running into later tests.
+     */
     public static MainActivity launch() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("es.garlelor.citylib", 0);
+        if (!prefs.contains("APP_RATING")) prefs.edit().putInt("APP_RATING", 5).commit();
+        MainActivity.currentHierarchy = "";
+        LocationCache.lastLocation = null;
+        LocationCache.cacheFileSize = 0;
+        ActivityMap.places = new ArrayList<>();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -53,6 +72,39 @@ public final class Screens {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /** Picks the item with that title in the latest popup menu. */
+    public static boolean choose(String title) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            MenuItem item = popup.getMenu().getItem(i);
+            if (item.getTitle().equals(title)) return shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** Presses a dialog button and lets its handler run. */
+    public static void press(Dialog dialog, int button) {
+        ((AlertDialog) dialog).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the window shows that text, such as a snackbar's message. */
+    public static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    /** Taps the list row whose first text is that one. */
+    public static void tap(Activity activity, String first) {
+        ViewGroup list = activity.findViewById(ViewIds.recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).get(0).equals(first)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + first);
     }
 
     public static String caption(Activity activity) {
