@@ -32,10 +32,13 @@ import app.city.RateReminderTask;
 import app.city.StringIds;
 import app.city.ViewIds;
 
+import es.garlelor.citylib.ActivityMap;
+
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -136,5 +139,12 @@ public class StartupTest {
         assertEquals(View.GONE, activity.findViewById(ViewIds.ads_bar).getVisibility());
         assertFalse(Prefs.interstitialAd.adMobLoaded);
         assertFalse(Prefs.interstitialAd.startAdLoaded);
+        tap(activity, "Comunidad de Madrid");
+        tap(activity, "Madrid");
+        tap(activity, "Madrid");
+        choose(AppContext.getString(StringIds.open_map));
+        ActivityMap map = Robolectric.buildActivity(ActivityMap.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, map.findViewById(ViewIds.ads_bar_map).getVisibility());
     }
 }
