@@ -93,8 +93,11 @@ public class CityAdapter extends RecyclerView.f<CityAdapter.cityViewHolder> {
         holder.a.setTag("city;"+cities.get(position).county + ";" + cities.get(position).countyCode + ";" + cities.get(position).stateCode + ";" + cities.get(position).id);
 
         String distance = cities.get(position).distanceLabel ();
-        // An empty distance label hides the distance view.
-        if (distance.length()>0) holder.distanceText.setText(distance);
+        // An empty distance label hides the distance view, and a non-empty one shows it again.
+        if (distance.length()>0) {
+            holder.distanceText.setText(distance);
+            holder.distanceText.setVisibility(View.VISIBLE);
+        }
         else holder.distanceText.setVisibility(View.GONE);
 
         if (AppContext.dataStore.isFavorite(cities.get(position))) holder.favoriteImage.setVisibility(View.VISIBLE);
@@ -107,11 +110,12 @@ public class CityAdapter extends RecyclerView.f<CityAdapter.cityViewHolder> {
         holder.wikipediaImage.setVisibility(wikiLink != null? View.VISIBLE : View.GONE);
 
         int resource = iconProvider.indexOf(cities.get(position).stateCode);
-        // -1 means the state has no flag. The flag view is then left unchanged.
+        // -1 means the state has no flag. The flag view is then hidden.
         if (resource > -1) {
             holder.flagImage.setVisibility(View.VISIBLE);
             holder.flagImage.setImageDrawable(context.getResources().getDrawable(resource));
         }
+        else holder.flagImage.setVisibility(View.GONE);
     }
 
     public interface OnItemClickListener {

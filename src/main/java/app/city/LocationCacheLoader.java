@@ -32,6 +32,7 @@ public class LocationCacheLoader extends AsyncTask {
         AppContext.dataStore.loadData();
 
         LocationCache.entries = new ArrayList<>();
+        LocationCache.cacheFileSize = 0;
         FileInputStream inputStream = null;
         try {
             // When the file is missing, inputStream stays null. Building the reader below then
@@ -68,6 +69,7 @@ public class LocationCacheLoader extends AsyncTask {
                     Log.d("Debugger", "Cache parsing line exception: " + e.toString());
                 }
             }
+            reader.close();
         }
         catch (Exception e) {
             Log.d("Debugger", "Cache file read exception: " + e.toString());

@@ -85,6 +85,7 @@ public class LocationPermissions {
         } else {
             int[] grantResults = new int[LOCATION_PERMISSIONS.length];
             Arrays.fill(grantResults, 0);
+            AppContext.activity.onRequestPermissionsResult(1, LOCATION_PERMISSIONS, grantResults);
         }
     }
 }

@@ -45,10 +45,12 @@ public class StateAdapter extends RecyclerView.f {
 
         // State/Community' flag
         int flagResource = this.flagLookup.indexOf(states.get(position).key);
-        // A result above -1 is taken as a drawable resource id. Otherwise the image view is not
-        // touched.
+        // A result above -1 is taken as a drawable resource id. Otherwise the image view is
+        // cleared, so a recycled row drops the flag of the state it showed before.
         if (flagResource > -1) {
             holder.flagView.setImageDrawable(this.context.getResources().getDrawable(flagResource));
+        } else {
+            holder.flagView.setImageDrawable(null);
         }
 
         // The row tag has the form "community;<key>". Only the untranslated key is stored.

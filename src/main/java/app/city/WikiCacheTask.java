@@ -59,10 +59,13 @@ public class WikiCacheTask extends AsyncTask {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuilder response = new StringBuilder();
                 String line;
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
-                reader.close();
                 JSONObject json = new JSONObject(response.toString());
                 JSONObject pages = json.getJSONObject("query").getJSONObject("pages");
                 Iterator<String> keys = pages.keys();
@@ -85,10 +88,13 @@ public class WikiCacheTask extends AsyncTask {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuilder response = new StringBuilder();
                 String line;
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
-                reader.close();
                 JSONObject json = new JSONObject(response.toString());
                 JSONObject pages = json.getJSONObject("query").getJSONObject("pages");
                 Iterator<String> keys = pages.keys();
@@ -109,10 +115,13 @@ public class WikiCacheTask extends AsyncTask {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuilder response = new StringBuilder();
                 String line;
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
-                reader.close();
                 JSONObject json = new JSONObject(response.toString());
                 JSONObject pages = json.getJSONObject("query").getJSONObject("pages");
                 Iterator<String> keys = pages.keys();
@@ -133,10 +142,13 @@ public class WikiCacheTask extends AsyncTask {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 StringBuilder response = new StringBuilder();
                 String line;
-                while ((line = reader.readLine()) != null) {
-                    response.append(line);
+                try {
+                    while ((line = reader.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    reader.close();
                 }
-                reader.close();
                 JSONObject json = new JSONObject(response.toString());
                 JSONObject pages = json.getJSONObject("query").getJSONObject("pages");
                 Iterator<String> keys = pages.keys();

@@ -10,19 +10,28 @@ import static es.garlelor.postalcodes.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.city.AppContext;
+import app.city.CityAdapter;
+import app.city.LocationCache;
 import app.city.MainActivity;
+import app.city.StateAdapter;
 import app.city.StringIds;
+import app.city.TranslationTable;
 import app.city.ViewIds;
 
 import java.util.Arrays;
@@ -32,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 4 and 16: start, browse, search, the main menu, transliteration. */
+/** Jobs 1 to 4 and 16: start, browse (with rows bound again), search, the main menu, transliteration. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
@@ -86,6 +95,25 @@ public class BrowseTest {
         activity.onBackPressed();
         assertEquals(19, rows(activity).size());
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnFlagAndDistance() throws Exception {
+        MainActivity activity = launch();
+        ViewGroup list = activity.findViewById(ViewIds.recycler);
+        StateAdapter states = new StateAdapter(activity, Arrays.asList(new TranslationTable.Translation("AN", "Andalucía"),
+                new TranslationTable.Translation("XX", "Nowhere")), AppContext.dataStore);
+        RecyclerView.c0 state = states.b(list, 0);
+        states.b(state, 0);
+        states.b(state, 1);
+        assertNull(((ImageView) state.a.findViewById(ViewIds.image_flag)).getDrawable());
+
+        CityAdapter towns = new CityAdapter(activity, Arrays.asList(AppContext.dataStore.cityById(3)), AppContext.dataStore);
+        CityAdapter.cityViewHolder town = towns.b(list, 0);
+        towns.b(town, 0);
+        LocationCache.lastLocation = new Location(LocationManager.GPS_PROVIDER);
+        towns.b(town, 0);
+        assertEquals(View.VISIBLE, town.distanceText.getVisibility());
     }
 
     private static List<String> search(TextView input, String text) throws InterruptedException {

@@ -42,7 +42,6 @@ public final class Screens {
         if (!prefs.contains("APP_RATING")) prefs.edit().putInt("APP_RATING", 5).commit();
         MainActivity.currentHierarchy = "";
         LocationCache.lastLocation = null;
-        LocationCache.cacheFileSize = 0;
         ActivityMap.places = new ArrayList<>();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
