@@ -7,30 +7,28 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for AndroidX's RecyclerView, under the names this code knows (f the adapter, c0 the
- * view holder): a list that makes, binds and shows one row per adapter item, in order, and
- * rebuilds them when the adapter changes or is swapped.
+ * Stand-in for AndroidX's RecyclerView: a list that makes, binds and shows one row per adapter
+ * item, in order, and rebuilds them when the adapter changes or is swapped.
  */
 public class RecyclerView extends LinearLayout {
     public static final int VERTICAL = LinearLayout.VERTICAL;
 
-    private f adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public f getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(f adapter) {
-        a(adapter, false);
+    public void setAdapter(Adapter adapter) {
+        swapAdapter(adapter, false);
     }
 
-    /** Swaps the adapter. */
-    public void a(f adapter, boolean removeAndRecycleExistingViews) {
+    public void swapAdapter(Adapter adapter, boolean removeAndRecycleExistingViews) {
         this.adapter = adapter;
         adapter.recycler = this;
         showRows();
@@ -43,39 +41,37 @@ public class RecyclerView extends LinearLayout {
     @SuppressWarnings("unchecked")
     void showRows() {
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            c0 holder = adapter.b(this, 0);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = position;
-            adapter.b(holder, position);
-            addView(holder.a);
+            adapter.onBindViewHolder(holder, position);
+            addView(holder.itemView);
         }
     }
 
-    /** The adapter: a() counts the items, b(parent, type) makes a holder, b(holder, i) binds it. */
-    public abstract static class f<VH extends c0> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recycler;
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract VH b(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void b(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
         public final void notifyDataSetChanged() {
             if (recycler != null && recycler.adapter == this) recycler.showRows();
         }
     }
 
-    /** The view holder: a is the row view, c() its position. */
-    public abstract static class c0 {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
         int position;
 
-        public c0(View itemView) {
-            a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
 
-        public final int c() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -1,23 +1,26 @@
 package app.city;
 
-public class AdMobListener extends c.d.b.a.a.b_2 {
-    public final BannerAdController owner;
-    public final c.d.b.a.a.f adView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
-    public AdMobListener(BannerAdController owner, c.d.b.a.a.f adview) {
+public class AdMobListener extends AdListener {
+    public final BannerAdController owner;
+    public final AdView adView;
+
+    public AdMobListener(BannerAdController owner, AdView adview) {
         super();
         this.owner = owner;
         this.adView = adview;
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         this.owner.log("AdMob not loaded -- error " + i);
         this.owner.showBanner();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Only now is the AdMob view added to the container.
         this.owner.log("AdMob banner loaded -- showing it");
         this.owner.container.addView(this.adView);

@@ -2,6 +2,8 @@ package app.city;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.snackbar.Snackbar;
 
 /**
@@ -10,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
  */
 public class AppContext {
     public static CityDatabase dataStore;
-    public static b.a.k.l activity;
+    public static AppCompatActivity activity;
     public static Transliterator translator;
 
     /**
@@ -85,6 +87,6 @@ public class AppContext {
     public static void showSnackbar(String message) {
         // A short, app-wide message anchored to main_layout.
         Snackbar snackbar = Snackbar.make(AppContext.activity.findViewById(ViewIds.main_layout), message, Snackbar.LENGTH_SHORT);
-        snackbar.h();
+        snackbar.show();
     }
 }

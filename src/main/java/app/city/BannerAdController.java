@@ -5,6 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.ads.banner.BannerListener;
 
@@ -46,11 +49,11 @@ public class BannerAdController {
         this.adTag = adTag;
 
         // Admob ad
-        c.d.b.a.a.f adview = new c.d.b.a.a.f(this.activity);
-        adview.setAdSize(c.d.b.a.a.e.g);
+        AdView adview = new AdView(this.activity);
+        adview.setAdSize(AdSize.SMART_BANNER);
         adview.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adview.setAdListener(new AdMobListener(this, adview));
-        adview.a(new c.d.b.a.a.d_2.a_2().a());
+        adview.loadAd(new AdRequest.Builder().build());
     }
 
     public final void log(String msg) {

@@ -15,7 +15,7 @@ import java.util.List;
  * Binds City rows. Each row's tag is "city;<county>;<countyCode>;<stateCode>;<id>", and click
  * handlers parse it in that order.
  */
-public class CityAdapter extends RecyclerView.f<CityAdapter.cityViewHolder> {
+public class CityAdapter extends RecyclerView.Adapter<CityAdapter.cityViewHolder> {
 
     public List<City> cities;
     public Context context;
@@ -30,7 +30,7 @@ public class CityAdapter extends RecyclerView.f<CityAdapter.cityViewHolder> {
         this.cities = cities;
     }
 
-    public class cityViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+    public class cityViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameText;
         public TextView codeText;
         public TextView regionText;
@@ -58,27 +58,27 @@ public class CityAdapter extends RecyclerView.f<CityAdapter.cityViewHolder> {
             // The listener is cast to CityMenuClickListener. Assigning any other
             // OnItemClickListener makes a click throw ClassCastException.
             if (clickListener != null) {
-                int pos = c();
+                int pos = getAdapterPosition();
                 ((CityMenuClickListener) clickListener).onItemClick(view, pos);
             }
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Returns the size of the list passed in. A null list throws here.
         return cities.size();
     }
 
     @Override
-    public cityViewHolder b (ViewGroup parent, int viewType) {
+    public cityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(LayoutIds.inflate_city, parent, false);
         cityViewHolder viewHolder = new cityViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    public void b (cityViewHolder holder, int position) {
+    public void onBindViewHolder(cityViewHolder holder, int position) {
 
         City currentCity = cities.get(position);
 
@@ -90,7 +90,7 @@ public class CityAdapter extends RecyclerView.f<CityAdapter.cityViewHolder> {
         holder.codeText.setText(cities.get(position).zipCode);
         holder.regionText.setText(cities.get(position).localizedCountyName ());
         holder.communityText.setText (cities.get(position).localizedStateName ());
-        holder.a.setTag("city;"+cities.get(position).county + ";" + cities.get(position).countyCode + ";" + cities.get(position).stateCode + ";" + cities.get(position).id);
+        holder.itemView.setTag("city;"+cities.get(position).county + ";" + cities.get(position).countyCode + ";" + cities.get(position).stateCode + ";" + cities.get(position).id);
 
         String distance = cities.get(position).distanceLabel ();
         // An empty distance label hides the distance view, and a non-empty one shows it again.

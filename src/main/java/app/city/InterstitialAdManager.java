@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
@@ -19,7 +20,7 @@ public class InterstitialAdManager {
     public boolean startAdLoaded = false, adMobLoaded = false;
     public Date loadedAt = null;
     public StartAppAd startAppAd = null;
-    public c.d.b.a.a.i adMobInterstitial = null;
+    public InterstitialAd adMobInterstitial = null;
     public Activity activity = null;
     public String placement = null;
 
@@ -43,7 +44,7 @@ public class InterstitialAdManager {
                 startAdLoaded = false;
             }
         });
-        adMobInterstitial = new c.d.b.a.a.i(activity);
+        adMobInterstitial = new InterstitialAd(activity);
         adMobInterstitial.setAdUnitId(placementId);
         // The listener writes adMobLoaded back onto this manager.
         adMobInterstitial.setAdListener(new AdMobListener2(this));

@@ -19,6 +19,7 @@ import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,7 @@ import java.util.Timer;
  * "search" and "favorites". Back navigation and refresh read these parts, so every writer must
  * keep that layout.
  */
-public class MainActivity extends b.a.k.l {
+public class MainActivity extends AppCompatActivity {
 
     public static String currentCity = "";
     public static String currentRegion = "Unset";
@@ -311,7 +312,7 @@ public class MainActivity extends b.a.k.l {
 
         // setTheme runs before setContentView, because a theme set after the views are inflated
         // does not apply to them.
-        j().d();
+        getSupportActionBar().hide();
 
         int nightModeFlags =
                 this.getResources().getConfiguration().uiMode &

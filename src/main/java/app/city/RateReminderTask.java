@@ -108,26 +108,26 @@ public class RateReminderTask extends TimerTask {
                 };
 
                 // Set up the snackbar's action button
-                final SnackbarContentLayout layout = (SnackbarContentLayout) snackbar.c_4.getChildAt(0);
+                final SnackbarContentLayout layout = (SnackbarContentLayout) snackbar.view.getChildAt(0);
                 TextView actionView = layout.getActionView();
                 // An empty action string hides the action button and removes its click handler,
                 // leaving only the message.
                 if (!TextUtils.isEmpty(actionText)) {
-                    snackbar.n = true;
+                    snackbar.hasAction = true;
 
                     actionView.setVisibility(View.VISIBLE);
                     actionView.setText(actionText);
 
-                    actionView.setOnClickListener(new c.d.b.b.t.h(snackbar, listener));
+                    actionView.setOnClickListener(new Snackbar.ActionClickListener(snackbar, listener));
                 } else {
                     actionView.setVisibility(View.GONE);
                     actionView.setOnClickListener(null);
 
-                    snackbar.n = false;
+                    snackbar.hasAction = false;
                 }
 
                 // Finally, display the snackbar
-                snackbar.h();
+                snackbar.show();
             }
         });
     }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * A RecyclerView adapter listing counties
  **/
-public class RegionAdapter extends RecyclerView.f {
+public class RegionAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public RegionAdapter.OnRegionClickListener listener;
     public List<CountyRegistry.County> regions;
@@ -26,7 +26,7 @@ public class RegionAdapter extends RecyclerView.f {
 
     // inflates the row layout from xml when needed
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(LayoutIds.inflate_county, parent, false);
         RegionViewHolder holder = new RegionViewHolder(view);
         return holder;
@@ -34,7 +34,7 @@ public class RegionAdapter extends RecyclerView.f {
 
     // binds the data to the TextView in each row
     @Override
-    public void b(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RegionViewHolder holder = (RegionViewHolder) viewHolder;
         // The county name is transliterated. The community goes through TranslationTable, which
         // returns it unchanged when no key matches.
@@ -42,17 +42,17 @@ public class RegionAdapter extends RecyclerView.f {
         holder.communityView.setText(TranslationTable.translate(regions.get(position).state));
         // The row tag has the form "region;<code>;<community>". A ';' inside the code or community
         // adds extra fields.
-        holder.a.setTag("region;" + regions.get(position).code + ";" + regions.get(position).state);
+        holder.itemView.setTag("region;" + regions.get(position).code + ";" + regions.get(position).state);
     }
 
     // total number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return regions.size();
     }
 
     // stores and recycles views as they are scrolled off screen
-    public class RegionViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+    public class RegionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameView; // county name
         public TextView communityView; // state/province/community
 
@@ -70,7 +70,7 @@ public class RegionAdapter extends RecyclerView.f {
             // Clicks do nothing while listener is null. A non-null listener must also be a
             // TagLogClickListener, or the cast throws ClassCastException.
             if (listener != null) {
-                int position = c();
+                int position = getAdapterPosition();
                 ((TagLogClickListener)listener).onItemClick(view, position);
             }
         }

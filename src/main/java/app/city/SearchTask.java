@@ -30,10 +30,10 @@ public class SearchTask extends AsyncTask {
         RecyclerView recycler = AppContext.activity.findViewById(ViewIds.recycler);
         CityAdapter adapter = new CityAdapter(AppContext.activity, cities, AppContext.dataStore);
         adapter.clickListener = new CityMenuClickListener();
-        // getAdapter() must not be null here. a(...) is used only when a CityAdapter is already
-        // set, otherwise setAdapter.
+        // getAdapter() must not be null here. swapAdapter is used only when a CityAdapter is
+        // already set, otherwise setAdapter.
         if (recycler.getAdapter().getClass().equals(CityAdapter.class)) {
-            recycler.a(adapter, true);
+            recycler.swapAdapter(adapter, true);
         } else {
             recycler.setAdapter(adapter);
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public class StateAdapter extends RecyclerView.f {
+public class StateAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public StateAdapter.OnStateClickListener listener;
     public Context context;
@@ -29,7 +29,7 @@ public class StateAdapter extends RecyclerView.f {
 
     // inflates the row layout from xml when needed
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(LayoutIds.inflate_state, parent, false);
         StateViewHolder holder = new StateViewHolder(view);
         return holder;
@@ -37,7 +37,7 @@ public class StateAdapter extends RecyclerView.f {
 
     // binds the data to the TextView in each row
     @Override
-    public void b(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StateViewHolder holder = (StateViewHolder) viewHolder;
         // The row shows the translated value. The key is used only for the flag lookup and the
         // tag.
@@ -54,18 +54,18 @@ public class StateAdapter extends RecyclerView.f {
         }
 
         // The row tag has the form "community;<key>". Only the untranslated key is stored.
-        holder.a.setTag("community;" + states.get(position).key);
+        holder.itemView.setTag("community;" + states.get(position).key);
 
     }
 
     // total number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return states.size();
     }
 
     // stores and recycles views as they are scrolled off screen
-    public class StateViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+    public class StateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameView; // state name
         public ImageView flagView; // flag image
 
@@ -81,7 +81,7 @@ public class StateAdapter extends RecyclerView.f {
             // Clicks do nothing while listener is null. A non-null listener must also be a
             // TagSaveClickListener, or the cast throws ClassCastException.
             if (listener != null) {
-                int position = c();
+                int position = getAdapterPosition();
                 ((TagSaveClickListener)listener).onItemClick(view, position);
             }
         }

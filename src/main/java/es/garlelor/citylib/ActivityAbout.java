@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.city.AppContext;
 import app.city.LayoutIds;
@@ -24,12 +24,12 @@ import app.city.WikiCacheTask;
  * Shared about screen. The text fields are filled from static values that the launching app sets
  * beforehand.
  */
-public class ActivityAbout extends l {
+public class ActivityAbout extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j().d();
+        getSupportActionBar().hide();
 
         // The layout must be set before any findViewById below, or those lookups find no views.
         setContentView(LayoutIds.template_activity_about);

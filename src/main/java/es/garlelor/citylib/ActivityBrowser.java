@@ -4,18 +4,18 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.city.LayoutIds;
 import app.city.ViewIds;
 
-public class ActivityBrowser extends l {
+public class ActivityBrowser extends AppCompatActivity {
     public String url = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j().d();
+        getSupportActionBar().hide();
 
         // Precondition: the launching intent must carry extras with an "Address" string. Without
         // extras, getExtras() returns null and this line fails.

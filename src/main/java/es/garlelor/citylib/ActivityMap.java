@@ -10,15 +10,25 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.i;
-import c.d.b.a.i.a_2;
-import c.d.b.a.i.g.h;
-
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.city.AppContext;
@@ -41,12 +51,12 @@ import java.util.List;
  * The static fields below must be set by the caller before starting this screen. selectedPlace in
  * particular is dereferenced in onCreate.
  */
-public class ActivityMap extends l implements c.d.b.a.i.d_2 {
+public class ActivityMap extends AppCompatActivity implements OnMapReadyCallback {
 
     public static class PlaceMarker {
         public City place;
         public LatLng position;
-        public c.d.b.a.i.h.b_2 marker;
+        public Marker marker;
         public int markerIcon;
 
         public PlaceMarker(LatLng latLng, City place) {
@@ -76,7 +86,7 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
     public static String zipAndDistance = "";
     public static int mapLayout = LayoutIds.template_activity_map;
     public static int mapMenu = MenuIds.map_menu;
-    public c.d.b.a.i.b_2 map;
+    public GoogleMap map;
     public boolean isFavorite = false;
     public boolean favoriteChanged = false;
 
@@ -85,7 +95,7 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(mapLayout);
-        j().d();
+        getSupportActionBar().hide();
 
         // selectedPlace must already be non-null here.
         if(AppContext.dataStore.isFavorite(selectedPlace.place)) {
@@ -96,7 +106,7 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
 // First get a handle to the mapview, specify that you want to load it
 // asynchronously and that the current activity should be warned when
 // the map is ready.
-        SupportMapFragment mapFragment = (SupportMapFragment) d().a(ViewIds.map_view);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(ViewIds.map_view);
 
         if(showDotsMenu) {
             final TextView dotsMenu = (TextView) findViewById(ViewIds.dots_menu_map);
@@ -118,7 +128,7 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
                                 // the new flag is passed to the markers.
                                 for (PlaceMarker place : places)
                                     if (!place.equals(selectedPlace))
-                                        place.marker.a(showCounty);
+                                        place.marker.setVisible(showCounty);
                             }
                             return false;
                         }
@@ -128,15 +138,15 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
             });
         }
 
-        // This class implements d_2, so the override a(b_2) below receives the map once it is
-        // ready.
-        mapFragment.a((c.d.b.a.i.d_2) this);
+        // This class implements OnMapReadyCallback, so onMapReady below receives the map once it
+        // is ready.
+        mapFragment.getMapAsync(this);
 
         new BannerAdController(ActivityMap.this, ViewIds.ads_bar_map, "activity_map");
     }
 
     @Override
-    public void a(c.d.b.a.i.b_2 _map) {
+    public void onMapReady(GoogleMap _map) {
         if(selectedPlace == null) {
             Log.d("Debugger", "Please set showOnMap object to have markers appear");
             finish();
@@ -155,9 +165,9 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
         // Now that the map is ready, this method will be called.
         this.map = _map;
 
-        this.map.a(new c.d.b.a.i.b_2.a_2() {
+        this.map.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
             @Override
-            public View a(c.d.b.a.i.h.b_2 marker) {
+            public View getInfoWindow(Marker marker) {
                 return null;
             }
 
@@ -171,9 +181,9 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
             }
         });
 
-        map.b().b(true);
-        map.b().a(true);
-        map.a();
+        map.getUiSettings().b(true);
+        map.getUiSettings().a(true);
+        map.clear();
 
         // The selected place is appended on every map callback.
         places.add(selectedPlace);
@@ -182,7 +192,7 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
         try {
             // Without the location permission this throws SecurityException. It is caught so the
             // rest of the map still works.
-            map.a(true);
+            map.setMyLocationEnabled(true);
         } catch (SecurityException e) {
             Log.d("Debugger", "Can't show location because permission is not given");
         }
@@ -193,54 +203,54 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
         CameraPosition position = new CameraPosition(selectedPlace.position, 11, 0, 0);
 
         // Build the camera update through the maps factory delegate
-        a_2 cameraUpdate;
+        CameraUpdate cameraUpdate;
         try {
-            c.d.b.a.i.g.a_2 factoryDelegate = c.d.b.a.d.q.d_2.i;
-            a.a.n.d_2.b(factoryDelegate, "CameraUpdateFactory is not initialized");
-            c.d.b.a.h.e.a_2 delegateProxy = (h) factoryDelegate;
-            Parcel request = delegateProxy.a();
-            c.d.b.a.h.e.c_2.a(request, position);
-            Parcel reply = delegateProxy.a(7, request);
-            c.d.b.a.e.b_2 wrapper = c.d.b.a.e.b_2.a_2.a(reply.readStrongBinder());
+            ICameraUpdateFactoryDelegate factoryDelegate = CameraUpdateFactory.delegate;
+            Preconditions.checkNotNull(factoryDelegate, "CameraUpdateFactory is not initialized");
+            BaseProxy delegateProxy = (BaseProxy) factoryDelegate;
+            Parcel request = delegateProxy.obtainAndWriteInterfaceToken();
+            Codecs.writeParcelable(request, position);
+            Parcel reply = delegateProxy.transactAndReadException(7, request);
+            IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
             // The binder is read before recycle; after recycle the reply must not be touched.
             reply.recycle();
-            cameraUpdate = new a_2(wrapper);
+            cameraUpdate = new CameraUpdate(wrapper);
         } catch (RemoteException e) {
             // The checked RemoteException is rethrown unchecked, so callers need no throws clause.
-            throw new c.d.b.a.i.h.d_2(e);
+            throw new RuntimeRemoteException(e);
         }
-        map.a(cameraUpdate);
+        map.moveCamera(cameraUpdate);
 
         // Display all markers from the places list
         for(PlaceMarker place : places) {
-            c.d.b.a.i.h.c_2 options = new c.d.b.a.i.h.c_2();
+            MarkerOptions options = new MarkerOptions();
             LatLng markerPosition = place.position;
             // One place without a position aborts the loop. Markers already added for earlier
             // places stay on the map.
             if (markerPosition == null) {
                 throw new IllegalArgumentException("latlng cannot be null - a position is required.");
             }
-            options.a_5 = markerPosition;
+            options.position = markerPosition;
             // Title is "<extra> <name>, <state>", with the extra transliterated. An empty extra
             // yields just "<name>, <state>" with no leading space.
-            options.b = String.format("%s%s, %s",
+            options.title = String.format("%s%s, %s",
                                 place.place.extra.length() > 0 ? AppContext.transliterate(place.place.extra) + " " : "",
                                 place.place.localizedName(),
                                 place.place.localizedStateName());
-            options.c_4 = place.place.summary();
+            options.snippet = place.place.summary();
             // New markers take the current county setting, so a refresh agrees with the last
             // toggle.
-            options.h = showCounty;
-            place.marker = map.a(options);
-            place.marker.a(Integer.valueOf(place.place.id));
+            options.visible = showCounty;
+            place.marker = map.addMarker(options);
+            place.marker.setTag(Integer.valueOf(place.place.id));
             // Only the selected place gets selected_poi. The others keep the icon chosen in the
             // PlaceMarker constructor.
             if(place.equals(selectedPlace)) {
-                place.marker.a(c.d.b.a.d.q.d_2.a(DrawableIds.selected_poi));
-                place.marker.a(true);
-                place.marker.a();
+                place.marker.setIcon(BitmapDescriptorFactory.fromResource(DrawableIds.selected_poi));
+                place.marker.setVisible(true);
+                place.marker.showInfoWindow();
             } else {
-                place.marker.a(c.d.b.a.d.q.d_2.a(place.markerIcon));
+                place.marker.setIcon(BitmapDescriptorFactory.fromResource(place.markerIcon));
             }
         }
     }
@@ -270,10 +280,8 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
             interstitials.logMessage("Won't show ad because the other one was too recent");
         } else if (interstitials.adMobLoaded) {
             interstitials.logMessage("Showing AdMob");
-            interstitials.adMobInterstitial.a_5.b();
-            i adMobInterstitial = interstitials.adMobInterstitial;
-            c.d.b.a.a.d_2 adRequest = new c.d.b.a.a.d_2.a_2().a();
-            adMobInterstitial.a_5.a(adRequest.a);
+            interstitials.adMobInterstitial.show();
+            interstitials.adMobInterstitial.loadAd(new AdRequest.Builder().build());
             interstitials.loadedAt = new Date();
         } else if (interstitials.startAdLoaded) {
             interstitials.logMessage("Showing StartApp");
@@ -303,7 +311,7 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
             message = AppContext.getString(StringIds.added_to_favorites);
         }
 
-        Snackbar.a(findViewById(ViewIds.map_view), message, 0).h();
+        Snackbar.make(findViewById(ViewIds.map_view), message, Snackbar.LENGTH_LONG).show();
         isFavorite = !isFavorite;
     }
 
@@ -322,7 +330,7 @@ public class ActivityMap extends l implements c.d.b.a.i.d_2 {
                         showCounty = !showCounty;
                         for (PlaceMarker place : places)
                             if (!place.equals(selectedPlace))
-                                place.marker.a(showCounty);
+                                place.marker.setVisible(showCounty);
                         return true;
                     }
                     return false;

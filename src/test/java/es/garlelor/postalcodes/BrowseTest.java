@@ -103,16 +103,16 @@ public class BrowseTest {
         ViewGroup list = activity.findViewById(ViewIds.recycler);
         StateAdapter states = new StateAdapter(activity, Arrays.asList(new TranslationTable.Translation("AN", "Andalucía"),
                 new TranslationTable.Translation("XX", "Nowhere")), AppContext.dataStore);
-        RecyclerView.c0 state = states.b(list, 0);
-        states.b(state, 0);
-        states.b(state, 1);
-        assertNull(((ImageView) state.a.findViewById(ViewIds.image_flag)).getDrawable());
+        RecyclerView.ViewHolder state = states.onCreateViewHolder(list, 0);
+        states.onBindViewHolder(state, 0);
+        states.onBindViewHolder(state, 1);
+        assertNull(((ImageView) state.itemView.findViewById(ViewIds.image_flag)).getDrawable());
 
         CityAdapter towns = new CityAdapter(activity, Arrays.asList(AppContext.dataStore.cityById(3)), AppContext.dataStore);
-        CityAdapter.cityViewHolder town = towns.b(list, 0);
-        towns.b(town, 0);
+        CityAdapter.cityViewHolder town = towns.onCreateViewHolder(list, 0);
+        towns.onBindViewHolder(town, 0);
         LocationCache.lastLocation = new Location(LocationManager.GPS_PROVIDER);
-        towns.b(town, 0);
+        towns.onBindViewHolder(town, 0);
         assertEquals(View.VISIBLE, town.distanceText.getVisibility());
     }
 

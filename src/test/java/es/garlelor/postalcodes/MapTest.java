@@ -26,7 +26,7 @@ import app.city.Prefs;
 import app.city.StringIds;
 import app.city.ViewIds;
 
-import c.d.b.a.i.h.b_2;
+import com.google.android.gms.maps.model.Marker;
 
 import es.garlelor.citylib.ActivityBrowser;
 import es.garlelor.citylib.ActivityMap;
@@ -109,7 +109,7 @@ public class MapTest {
         assertEquals(36.7213, map.map.camera.target.latitude, 1e-9);
         assertEquals(11, map.map.camera.zoom, 0);
         assertEquals(4, map.map.markers.size());
-        b_2 selected = map.map.markers.get(3);
+        Marker selected = map.map.markers.get(3);
         assertEquals("Málaga, Andalucía", selected.title);
         assertEquals(DrawableIds.selected_poi, selected.icon.resource);
         assertTrue(selected.infoWindowShown);

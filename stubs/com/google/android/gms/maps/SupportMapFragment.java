@@ -19,7 +19,7 @@ public class SupportMapFragment extends Fragment {
         return new View(getActivity());
     }
 
-    public void a(c.d.b.a.i.d_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new c.d.b.a.i.b_2()));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap()));
     }
 }
