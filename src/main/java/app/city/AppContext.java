@@ -21,10 +21,6 @@ public class AppContext {
      * @return String
      */
     public static String getString(int resource) {
-        return getString2(resource);
-    }
-
-    public static String getString2(int resource) {
         // AppContext.activity must be set before any string lookup.
         return AppContext.activity.getResources().getString(resource);
     }
@@ -38,8 +34,8 @@ public class AppContext {
         // The translator is built once, from the locale string at first use. Later locale changes
         // do not rebuild it.
         if (AppContext.translator == null) {
-            AppContext.translator = new Transliterator(AppContext.getString2(StringIds.locale));
-            Log.d("Debugger", "Translitaration initialized with locale: " + AppContext.getString2(StringIds.locale));
+            AppContext.translator = new Transliterator(AppContext.getString(StringIds.locale));
+            Log.d("Debugger", "Translitaration initialized with locale: " + AppContext.getString(StringIds.locale));
         }
 
         Transliterator translator = AppContext.translator;

@@ -41,7 +41,7 @@ public class BannerAdController {
 
     /**
      * The view behind viewId must be a RelativeLayout. The AdMob request starts at once, and
-     * AdMobListener either adds that view or falls back to showBanner.
+     * AdMobBannerListener either adds that view or falls back to showBanner.
      */
     public BannerAdController(Activity activity, int viewId, String adTag) {
         this.activity = activity;
@@ -52,7 +52,7 @@ public class BannerAdController {
         AdView adview = new AdView(this.activity);
         adview.setAdSize(AdSize.SMART_BANNER);
         adview.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        adview.setAdListener(new AdMobListener(this, adview));
+        adview.setAdListener(new AdMobBannerListener(this, adview));
         adview.loadAd(new AdRequest.Builder().build());
     }
 

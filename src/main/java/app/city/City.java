@@ -73,15 +73,15 @@ public class City  implements Comparable {
         Location cityLocation = new Location("");
         cityLocation.setLongitude(longitude);
         cityLocation.setLatitude(latitude);
-        double foo = loc.distanceTo(cityLocation) / 1000.0f;
-        String unitName = AppContext.getString2(StringIds.distance_km);
+        double distance = loc.distanceTo(cityLocation) / 1000.0f;
+        String unitName = AppContext.getString(StringIds.distance_km);
 
         if (Prefs.getInt("MEASUREMENT_UNITS") == 1) {
-            foo = foo / 1.6;
-            unitName = AppContext.getString2(StringIds.distance_mi);
+            distance = distance / 1.6;
+            unitName = AppContext.getString(StringIds.distance_mi);
         }
 
-        return String.format("%1.2f %s", foo, unitName);
+        return String.format("%1.2f %s", distance, unitName);
     }
 
     public String distanceLabel() {
@@ -118,12 +118,12 @@ public class City  implements Comparable {
         // localized county and state, so a change in transliteration changes the key.
         if ((latitude == 0) && (longitude == 0))
         {
-            String crvc = String.format("%s, %s, %s", name, localizedCountyName(), localizedStateName());
+            String fullName = String.format("%s, %s, %s", name, localizedCountyName(), localizedStateName());
 
             for(LocationCache.CacheEntry entry : LocationCache.entries)
-                if (entry.key.equals(crvc))
+                if (entry.key.equals(fullName))
                 {
-                    Log.d("Debugger", String.format("Cache hit for '%s': Lat %s Lon %s", crvc, entry.latitude, entry.longitude));
+                    Log.d("Debugger", String.format("Cache hit for '%s': Lat %s Lon %s", fullName, entry.latitude, entry.longitude));
                     return new LatLng(entry.latitude, entry.longitude);
                 }
 
@@ -133,20 +133,20 @@ public class City  implements Comparable {
             try {
                 // An empty result makes get(0) throw. That exception is caught here, so the method
                 // returns null.
-                address = geocoder.getFromLocationName(crvc, 1).get(0);
+                address = geocoder.getFromLocationName(fullName, 1).get(0);
             } catch (Exception e) {
-                Log.d("Debugger", "Geocoder failed for: " + crvc + ", exception: " + e.toString());
+                Log.d("Debugger", "Geocoder failed for: " + fullName + ", exception: " + e.toString());
             }
 
             if (address == null)
                 return null;
 
-            LocationCache.CacheEntry ce = new LocationCache.CacheEntry(crvc, address.getLatitude(), address.getLongitude(), new Date());
+            LocationCache.CacheEntry ce = new LocationCache.CacheEntry(fullName, address.getLatitude(), address.getLongitude(), new Date());
             LocationCache.entries.add(ce);
             // Each new result appends one entry and rewrites the whole cache file.
             LocationCache.saveCache();
             Log.d("Debugger", String.format("Geocode result for '%s': Lat %s Lon %s",
-                    crvc, ce.latitude, ce.longitude));
+                    fullName, ce.latitude, ce.longitude));
 
             return new LatLng(address.getLatitude(), address.getLongitude());
         }

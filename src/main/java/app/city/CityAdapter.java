@@ -15,7 +15,7 @@ import java.util.List;
  * Binds City rows. Each row's tag is "city;<county>;<countyCode>;<stateCode>;<id>", and click
  * handlers parse it in that order.
  */
-public class CityAdapter extends RecyclerView.Adapter<CityAdapter.cityViewHolder> {
+public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder> {
 
     public List<City> cities;
     public Context context;
@@ -30,7 +30,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.cityViewHolder
         this.cities = cities;
     }
 
-    public class cityViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class CityViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nameText;
         public TextView codeText;
         public TextView regionText;
@@ -40,7 +40,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.cityViewHolder
         public ImageView wikipediaImage;
         public ImageView favoriteImage;
 
-        public cityViewHolder (View itemView) {
+        public CityViewHolder (View itemView) {
             super(itemView);
             distanceText = (TextView) itemView.findViewById(ViewIds.text_distance);
             nameText = (TextView) itemView.findViewById(ViewIds.text_entity_name);
@@ -71,14 +71,14 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.cityViewHolder
     }
 
     @Override
-    public cityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(LayoutIds.inflate_city, parent, false);
-        cityViewHolder viewHolder = new cityViewHolder(view);
+        CityViewHolder viewHolder = new CityViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(cityViewHolder holder, int position) {
+    public void onBindViewHolder(CityViewHolder holder, int position) {
 
         City currentCity = cities.get(position);
 
@@ -109,7 +109,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.cityViewHolder
 
         holder.wikipediaImage.setVisibility(wikiLink != null? View.VISIBLE : View.GONE);
 
-        int resource = iconProvider.indexOf(cities.get(position).stateCode);
+        int resource = iconProvider.flagOf(cities.get(position).stateCode);
         // -1 means the state has no flag. The flag view is then hidden.
         if (resource > -1) {
             holder.flagImage.setVisibility(View.VISIBLE);

@@ -11,11 +11,11 @@ import java.util.Map;
 
 public class CityDatabase {
     public WikiPageIndex wikiLinks;
-    public Map<String, Integer> cityIndexByKey;
+    public Map<String, Integer> flagByState;
     public List<City> cities = new ArrayList<>();
 
     public CityDatabase() {
-        cityIndexByKey = new HashMap<>();
+        flagByState = new HashMap<>();
     }
 
     /**
@@ -205,11 +205,11 @@ public class CityDatabase {
         return outList;
     }
 
-    public int indexOf(final String key)
+    public int flagOf(final String key)
     {
         try {
             // A missing key unboxes null and throws, which is caught and returned as -1.
-            final int id = cityIndexByKey.get(key);
+            final int id = flagByState.get(key);
             return id;
         }
         catch (Exception e)

@@ -33,19 +33,19 @@ public class CityMenuClickListener implements CityAdapter.OnItemClickListener {
             pm.inflate(MenuIds.city_menu);
             // Field 4 of the ';'-separated record is the numeric city id passed to cityById.
             final String[] r = MainActivity.currentCity.split("\\;");
-            final City crrc = AppContext.dataStore.cityById(Integer.parseInt(r[4]));
+            final City city = AppContext.dataStore.cityById(Integer.parseInt(r[4]));
 
             // Item 2 is the favorites toggle and item 4 the wikipedia entry, so the menu resource
             // must keep that order. Clicks are matched by title, so the title set here decides
             // which favorites branch runs.
-            if (AppContext.dataStore.isFavorite(crrc))
+            if (AppContext.dataStore.isFavorite(city))
                 pm.getMenu().getItem(2).setTitle(StringIds.del_favorite);
             else
                 pm.getMenu().getItem(2).setTitle(StringIds.add_favorite);
 
             // The wikipedia entry is visible only when a page URL exists for this city's checksum
             // in the current locale.
-            pm.getMenu().getItem(4).setVisible(AppContext.dataStore.wikiLinks.getPageUrl(crrc.checksum(), AppContext.getString2(StringIds.locale)) != null);
+            pm.getMenu().getItem(4).setVisible(AppContext.dataStore.wikiLinks.getPageUrl(city.checksum(), AppContext.getString(StringIds.locale)) != null);
 
             pm.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
@@ -61,7 +61,7 @@ public class CityMenuClickListener implements CityAdapter.OnItemClickListener {
                     }
                     c = AppContext.dataStore.cityById(Integer.parseInt(r[4]));
 
-                        if (item.getTitle().equals(AppContext.getString2(StringIds.copy_to_clipboard)))
+                        if (item.getTitle().equals(AppContext.getString(StringIds.copy_to_clipboard)))
                         {
                             if (c == null)
                                 Log.d("Debugger", "Got null city");
@@ -74,19 +74,19 @@ public class CityMenuClickListener implements CityAdapter.OnItemClickListener {
                                 ClipboardManager clipboard = (ClipboardManager)AppContext.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                                 clipboard.setPrimaryClip(ClipData.newPlainText("CP", s));
 
-                                String t = AppContext.getString2(StringIds.copied_to_clipboard);
+                                String t = AppContext.getString(StringIds.copied_to_clipboard);
                                 Snackbar.make(AppContext.activity.findViewById(ViewIds.main_layout), t, Snackbar.LENGTH_LONG).show();
                             }
                             return true;
                         }
 
-                        if (item.getTitle().equals(AppContext.getString2(StringIds.open_map)))
+                        if (item.getTitle().equals(AppContext.getString(StringIds.open_map)))
                         {
                             LatLng ll = c.toLatLng();
 
                             if (ll == null)
                             {
-                                Snackbar.make(AppContext.activity.findViewById(ViewIds.main_layout), AppContext.getString2(StringIds.map_failed), Snackbar.LENGTH_LONG).show();
+                                Snackbar.make(AppContext.activity.findViewById(ViewIds.main_layout), AppContext.getString(StringIds.map_failed), Snackbar.LENGTH_LONG).show();
                                 return true;
                             }
 
@@ -115,43 +115,43 @@ public class CityMenuClickListener implements CityAdapter.OnItemClickListener {
                             // the intent carries no extras. They must be set before startActivity.
                             ActivityMap.selectedPlace = new ActivityMap.PlaceMarker(ll, c);
                             ActivityMap.placeTitle = String.format("%s, %s, %s", c.localizedName(), c.localizedCountyName(), c.localizedStateName());
-                            ActivityMap.zipAndDistance = c.zipCode;
+                            ActivityMap.zipCode = c.zipCode;
 
-                            Intent mci = new Intent(AppContext.activity, ActivityMap.class);
-                            AppContext.activity.startActivity(mci);
+                            Intent mapIntent = new Intent(AppContext.activity, ActivityMap.class);
+                            AppContext.activity.startActivity(mapIntent);
                             return true;
                         }
 
-                        if (item.getTitle().equals(AppContext.getString2(StringIds.add_favorite)))
+                        if (item.getTitle().equals(AppContext.getString(StringIds.add_favorite)))
                         {
                             AppContext.dataStore.addFavorite(c);
-                            AppContext.showSnackbar(AppContext.getString2(StringIds.added_to_favorites));
+                            AppContext.showSnackbar(AppContext.getString(StringIds.added_to_favorites));
                             MainActivity.refresh();
                             return true;
                         }
                         else
-                        if(item.getTitle().equals(AppContext.getString2(StringIds.del_favorite)))
+                        if(item.getTitle().equals(AppContext.getString(StringIds.del_favorite)))
                         {
                             AppContext.dataStore.removeFavorite(c);
-                            AppContext.showSnackbar(AppContext.getString2(StringIds.removed_from_favorites));
+                            AppContext.showSnackbar(AppContext.getString(StringIds.removed_from_favorites));
                             MainActivity.refresh();
                             return true;
                         }
 
-                        if (item.getTitle().equals(AppContext.getString2(StringIds.share_city)))
+                        if (item.getTitle().equals(AppContext.getString(StringIds.share_city)))
                         {
                             Intent sendIntent = new Intent();
                             sendIntent.setAction(Intent.ACTION_SEND);
                             sendIntent.setType("text/plain");
                             sendIntent.putExtra(Intent.EXTRA_TEXT, String.format("%s\n%s\n%s\n%s", c.zipCode, c.localizedName(), c.localizedCountyName(), c.localizedStateName()));
-                            AppContext.activity.startActivity(Intent.createChooser(sendIntent, AppContext.getString2(StringIds.share_city)));
+                            AppContext.activity.startActivity(Intent.createChooser(sendIntent, AppContext.getString(StringIds.share_city)));
                             return true;
                         }
                         else
-                            if(item.getTitle().equals(AppContext.getString2(StringIds.menu_wikipedia)))
+                            if(item.getTitle().equals(AppContext.getString(StringIds.menu_wikipedia)))
                             {
                                 Intent browserIntent = new Intent(AppContext.activity, ActivityBrowser.class);
-                                browserIntent.putExtra("Address", AppContext.dataStore.wikiLinks.getPageUrl(c.checksum(), AppContext.getString2(StringIds.locale)));
+                                browserIntent.putExtra("Address", AppContext.dataStore.wikiLinks.getPageUrl(c.checksum(), AppContext.getString(StringIds.locale)));
                                 AppContext.activity.startActivity(browserIntent);
                             }
 

@@ -18,7 +18,7 @@ import java.util.Date;
 public class InterstitialAdManager {
 
     public boolean startAdLoaded = false, adMobLoaded = false;
-    public Date loadedAt = null;
+    public Date lastShown = null;
     public StartAppAd startAppAd = null;
     public InterstitialAd adMobInterstitial = null;
     public Activity activity = null;
@@ -47,7 +47,7 @@ public class InterstitialAdManager {
         adMobInterstitial = new InterstitialAd(activity);
         adMobInterstitial.setAdUnitId(placementId);
         // The listener writes adMobLoaded back onto this manager.
-        adMobInterstitial.setAdListener(new AdMobListener2(this));
+        adMobInterstitial.setAdListener(new AdMobInterstitialListener(this));
         adMobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 

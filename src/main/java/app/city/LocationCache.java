@@ -40,7 +40,7 @@ public class LocationCache {
     public static List<CacheEntry> entries;
     public static long cacheFileSize = 0;
     public static Date lastUpdate = null;
-    public static float lastAccuracy;
+    public static float lastMove;
     public static Location lastLocation = null;
 
     /**

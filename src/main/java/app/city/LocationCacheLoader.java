@@ -77,8 +77,8 @@ public class LocationCacheLoader extends AsyncTask {
         Log.d("Debugger", String.format("Cache red. Size %s, records %s",
                 LocationCache.cacheFileSize, LocationCache.entries.size()));
 
-        if (MainActivity.iconByName != null) {
-            AppContext.dataStore.cityIndexByKey = MainActivity.iconByName;
+        if (MainActivity.flagByState != null) {
+            AppContext.dataStore.flagByState = MainActivity.flagByState;
         }
 
         return null;

@@ -42,8 +42,8 @@ public class LocationPermissions {
             Log.d("Debugger", "Asking for location permission");
 
             AlertDialog.Builder builder = new AlertDialog.Builder(AppContext.activity);
-            builder.setMessage(AppContext.getString2(StringIds.location_request));
-            builder.setPositiveButton(AppContext.getString2(StringIds.location_yes), new DialogInterface.OnClickListener() {
+            builder.setMessage(AppContext.getString(StringIds.location_request));
+            builder.setPositiveButton(AppContext.getString(StringIds.location_yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Log.d("Debugger", "User agreed to grant location permission");
@@ -51,13 +51,13 @@ public class LocationPermissions {
                 }
             });
             // Stores nothing, so the question comes back on the next call.
-            builder.setNegativeButton(AppContext.getString2(StringIds.location_no), new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(AppContext.getString(StringIds.location_no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Log.d("Debugger", "User didn't agree to grant location permission once");
                 }
             });
-            builder.setNeutralButton(AppContext.getString2(StringIds.location_never), new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(AppContext.getString(StringIds.location_never), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Log.d("Debugger", "User does not want to grant location permission ever");

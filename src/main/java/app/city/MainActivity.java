@@ -42,9 +42,9 @@ import java.util.Timer;
 public class MainActivity extends AppCompatActivity {
 
     public static String currentCity = "";
-    public static String currentRegion = "Unset";
+    public static String appVersion = "Unset";
     public static String currentHierarchy = "";
-    public static String previousHierarchy = "Unset";
+    public static String appName = "Unset";
     public static boolean debugFlag;
     public static boolean showNearbyPlaces = true;
     public static boolean adsEnabled;
@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
     public static SearchTask searchTask = new SearchTask();
     public int themeDefault = ThemeIds.AppTheme;
     public int themeDark = ThemeIds.AppThemeDark;
-    public static HashMap<String, Integer> iconByName;
+    public static HashMap<String, Integer> flagByState;
 
     public static void showAbout(MainActivity activity) {
         activity.startAboutActivity ();
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         setHierarchy(state);
         RecyclerView recyclerView = (RecyclerView) AppContext.activity.findViewById(ViewIds.recycler);
         RegionAdapter adapter = new RegionAdapter(AppContext.activity, CountyRegistry.countiesByState(parts[1]));
-        RegionAdapter.OnRegionClickListener clickListener = new TagLogClickListener();
+        RegionAdapter.OnRegionClickListener clickListener = new RegionClickListener();
         adapter.listener = clickListener;
         recyclerView.setAdapter(adapter);
     }
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Expects "region;<county>;<state>". parts[1] and parts[2] must both be present.
      */
-    public static void browseCommunity(String region) {
+    public static void browseRegion(String region) {
 
         String parts[] = region.split("\\;");
         setHierarchy(region);
@@ -117,8 +117,8 @@ public class MainActivity extends AppCompatActivity {
         String parts[] = hierarchy.split("\\;");
         if (currentHierarchy.contains("community"))  {
             // Get state icon from the state code
-            int resource = AppContext.dataStore.indexOf(parts[1]);
-            // indexOf returns -1 for a state without an icon. The image is then left empty.
+            int resource = AppContext.dataStore.flagOf(parts[1]);
+            // flagOf returns -1 for a state without an icon. The image is then left empty.
             if(resource > -1) {
                 imageView.setImageDrawable(AppContext.activity.getResources().getDrawable(resource));
             }
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
         RecyclerView recyclerView = (RecyclerView) AppContext.activity.findViewById(ViewIds.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppContext.activity, RecyclerView.VERTICAL, false));
         StateAdapter adapter = new StateAdapter(AppContext.activity, TranslationTable.translations, AppContext.dataStore);
-        StateAdapter.OnStateClickListener clickListener = new TagSaveClickListener();
+        StateAdapter.OnStateClickListener clickListener = new StateClickListener();
         adapter.listener = clickListener;
         recyclerView.setAdapter(adapter);
     }
@@ -332,7 +332,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        StartAppSDK.init (this, Prefs.lastCity, true);
+        StartAppSDK.init (this, Prefs.startAppId, true);
         StartAppAd.disableSplash ();
 
         Prefs.interstitialAd = new InterstitialAdManager(this, "ca-app-pub-0000000000000000/0000000000");
@@ -364,26 +364,26 @@ public class MainActivity extends AppCompatActivity {
 
         Location location;
         LocationManager lm = (LocationManager) AppContext.activity.getSystemService(Context.LOCATION_SERVICE);
-        // GPS is tried first and the network fix is used only when GPS has none. lastAccuracy
+        // GPS is tried first and the network fix is used only when GPS has none. lastMove
         // holds the distance in metres from the previously cached fix, e.g. 120.0 when the new fix
         // lies 120 m away.
         try {
             location = lm.getLastKnownLocation (LocationManager.GPS_PROVIDER);
             if (location != null) {
                 LocationCache.lastUpdate = new Date ();
-                if (LocationCache.lastLocation != null) LocationCache.lastAccuracy = location.distanceTo (LocationCache.lastLocation);
+                if (LocationCache.lastLocation != null) LocationCache.lastMove = location.distanceTo (LocationCache.lastLocation);
                 LocationCache.lastLocation = location;
                 Log.d ("Debugger", String.format ("Got location from GPS at %s: Lat %s, Lon %s (Change %s mtr)",
-                        LocationCache.lastUpdate.toString(), location.getLatitude(), location.getLongitude(), LocationCache.lastAccuracy));
+                        LocationCache.lastUpdate.toString(), location.getLatitude(), location.getLongitude(), LocationCache.lastMove));
             }
             else {
                 location = lm.getLastKnownLocation (LocationManager.NETWORK_PROVIDER );
                 if (location != null) {
                     LocationCache.lastUpdate = new Date ();
-                    if (LocationCache.lastLocation != null) LocationCache.lastAccuracy = location.distanceTo (LocationCache.lastLocation);
+                    if (LocationCache.lastLocation != null) LocationCache.lastMove = location.distanceTo (LocationCache.lastLocation);
                     LocationCache.lastLocation = location;
                     Log.d ("Debugger", String.format ("Got location from Network at %s: Lat %s, Lon %s (Change %s mtr)",
-                            LocationCache.lastUpdate.toString(), location.getLatitude(), location.getLongitude(), LocationCache.lastAccuracy));
+                            LocationCache.lastUpdate.toString(), location.getLatitude(), location.getLongitude(), LocationCache.lastMove));
                 }
             }
         }

@@ -12,7 +12,7 @@ import java.util.Set;
 public class Prefs {
 
 	public static InterstitialAdManager interstitialAd = null;
-	public static String lastCity;
+	public static String startAppId;
 
 	/**
 	 * Copies into a HashSet, so duplicates and list order are lost. commit writes synchronously
@@ -21,12 +21,12 @@ public class Prefs {
 	public static void saveStringSet(String key, List<String> set) {
 		SharedPreferences prefs = AppContext.activity.getSharedPreferences("es.garlelor.citylib", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
-		Set<String> fooSet = new HashSet<String>();
+		Set<String> stringSet = new HashSet<String>();
 		
 		for(String s : set)
-			fooSet.add(s);
+			stringSet.add(s);
 
-		editor.putStringSet(key, fooSet);
+		editor.putStringSet(key, stringSet);
 		editor.commit();
 	}
 

@@ -30,10 +30,10 @@ public class RateReminderTask extends TimerTask {
             @Override
             public void run() {
                 AlertDialog.Builder builder = new AlertDialog.Builder(AppContext.activity);
-                builder.setTitle(AppContext.getString2(StringIds.rate_title));
-                builder.setMessage(AppContext.getString2(StringIds.rate_text));
+                builder.setTitle(AppContext.getString(StringIds.rate_title));
+                builder.setMessage(AppContext.getString(StringIds.rate_text));
 
-                builder.setPositiveButton(AppContext.getString2(StringIds.rate_yes), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(AppContext.getString(StringIds.rate_yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The market: scheme is handled by an installed store app. When no app
@@ -61,7 +61,7 @@ public class RateReminderTask extends TimerTask {
                     }
                 });
 
-                builder.setNegativeButton(AppContext.getString2(StringIds.rate_no), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(AppContext.getString(StringIds.rate_no), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // User refuses to review. Then we ask again in 5 runs.
@@ -71,7 +71,7 @@ public class RateReminderTask extends TimerTask {
                 });
 
                 // 0 asks again on the next run, while the refusal above waits 5 runs.
-                builder.setNeutralButton(AppContext.getString2(StringIds.rate_later), new DialogInterface.OnClickListener() {
+                builder.setNeutralButton(AppContext.getString(StringIds.rate_later), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Prefs.saveInt("APP_RATING", 0);
@@ -95,10 +95,10 @@ public class RateReminderTask extends TimerTask {
                 // only serves as an anchor for make() to find a parent layout.
                 Snackbar snackbar = Snackbar.make(
                         AppContext.activity.findViewById(ViewIds.dots_menu),
-                        AppContext.getString2(StringIds.rate_snacbkar),
+                        AppContext.getString(StringIds.rate_snacbkar),
                         Snackbar.LENGTH_INDEFINITE);
 
-                String actionText = AppContext.getString2(StringIds.rate_okay);
+                String actionText = AppContext.getString(StringIds.rate_okay);
                 // Tapping the action opens the rating dialog.
                 final View.OnClickListener listener = new View.OnClickListener() {
                     @Override

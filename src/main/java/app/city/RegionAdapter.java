@@ -68,10 +68,10 @@ public class RegionAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // Clicks do nothing while listener is null. A non-null listener must also be a
-            // TagLogClickListener, or the cast throws ClassCastException.
+            // RegionClickListener, or the cast throws ClassCastException.
             if (listener != null) {
                 int position = getAdapterPosition();
-                ((TagLogClickListener)listener).onItemClick(view, position);
+                ((RegionClickListener)listener).onItemClick(view, position);
             }
         }
     }

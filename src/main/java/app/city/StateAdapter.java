@@ -44,7 +44,7 @@ public class StateAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(AppContext.transliterate(states.get(position).value));
 
         // State/Community' flag
-        int flagResource = this.flagLookup.indexOf(states.get(position).key);
+        int flagResource = this.flagLookup.flagOf(states.get(position).key);
         // A result above -1 is taken as a drawable resource id. Otherwise the image view is
         // cleared, so a recycled row drops the flag of the state it showed before.
         if (flagResource > -1) {
@@ -79,10 +79,10 @@ public class StateAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // Clicks do nothing while listener is null. A non-null listener must also be a
-            // TagSaveClickListener, or the cast throws ClassCastException.
+            // StateClickListener, or the cast throws ClassCastException.
             if (listener != null) {
                 int position = getAdapterPosition();
-                ((TagSaveClickListener)listener).onItemClick(view, position);
+                ((StateClickListener)listener).onItemClick(view, position);
             }
         }
     }

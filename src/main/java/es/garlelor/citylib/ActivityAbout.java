@@ -37,8 +37,8 @@ public class ActivityAbout extends AppCompatActivity {
         ((TextView) findViewById(ViewIds.tv_rate)).setText(AppContext.getString(StringIds.rate_on_play));
         ((TextView) findViewById(ViewIds.tv_share)).setText(AppContext.getString(StringIds.share_app_link));
         ((TextView) findViewById(ViewIds.tv_cache_info)).setText(String.format(AppContext.getString(StringIds.cache_info), LocationCache.entries.size(), LocationCache.cacheFileSize));
-        ((TextView) findViewById(ViewIds.tv_version)).setText(MainActivity.currentRegion);
-        ((TextView) findViewById(ViewIds.tv_app_name)).setText(MainActivity.previousHierarchy);
+        ((TextView) findViewById(ViewIds.tv_version)).setText(MainActivity.appVersion);
+        ((TextView) findViewById(ViewIds.tv_app_name)).setText(MainActivity.appName);
         ((ImageView) findViewById(ViewIds.about_logo_image)).setImageDrawable(this.getResources().getDrawable(MainActivity.logoResId));
 
         ((Button) findViewById(ViewIds.button_wikicache)).setVisibility(View.GONE);

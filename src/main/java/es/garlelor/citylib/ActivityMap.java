@@ -83,7 +83,7 @@ public class ActivityMap extends AppCompatActivity implements OnMapReadyCallback
      */
     public static List<PlaceMarker> places = new ArrayList<>();
     public static String placeTitle = "";
-    public static String zipAndDistance = "";
+    public static String zipCode = "";
     public static int mapLayout = LayoutIds.template_activity_map;
     public static int mapMenu = MenuIds.map_menu;
     public GoogleMap map;
@@ -160,7 +160,7 @@ public class ActivityMap extends AppCompatActivity implements OnMapReadyCallback
         if(selectedPlace.place.distanceLabel() != "")
             distance = selectedPlace.place.distanceLabel();
 
-        tv.setText(String.format(AppContext.getString(StringIds.zip_and_distance), zipAndDistance, distance));
+        tv.setText(String.format(AppContext.getString(StringIds.zip_and_distance), zipCode, distance));
 
         // Now that the map is ready, this method will be called.
         this.map = _map;
@@ -172,7 +172,7 @@ public class ActivityMap extends AppCompatActivity implements OnMapReadyCallback
             }
 
             // Empty text hides the view rather than leaving a blank line.
-            public final void a(TextView textView, String text) {
+            public final void setTextOrHide(TextView textView, String text) {
                 if(text.length() >= 1) {
                     textView.setText(text);
                 } else {
@@ -263,7 +263,7 @@ public class ActivityMap extends AppCompatActivity implements OnMapReadyCallback
 
         // Show an interstitial unless the previous one was shown less than 30 seconds ago
         InterstitialAdManager interstitials = Prefs.interstitialAd;
-        Date lastShown = interstitials.loadedAt;
+        Date lastShown = interstitials.lastShown;
         boolean canShow = true;
         if (lastShown != null) {
             long nextAllowed = lastShown.getTime() + 30000L;
@@ -282,11 +282,11 @@ public class ActivityMap extends AppCompatActivity implements OnMapReadyCallback
             interstitials.logMessage("Showing AdMob");
             interstitials.adMobInterstitial.show();
             interstitials.adMobInterstitial.loadAd(new AdRequest.Builder().build());
-            interstitials.loadedAt = new Date();
+            interstitials.lastShown = new Date();
         } else if (interstitials.startAdLoaded) {
             interstitials.logMessage("Showing StartApp");
             interstitials.startAppAd.showAd();
-            interstitials.loadedAt = new Date();
+            interstitials.lastShown = new Date();
         } else {
             interstitials.logMessage("Appears like we have nothing to show");
         }

@@ -17,7 +17,7 @@ public class ActivityMain extends MainActivity {
         MainActivity.logoResId = R.drawable.logo_image;
         MainActivity.adsEnabled = false;
 
-        Prefs.lastCity = "207854920";
+        Prefs.startAppId = "207854920";
     }
 
     @Override
@@ -44,14 +44,14 @@ public class ActivityMain extends MainActivity {
         flags.put("MU", R.drawable.flag_mu);
         flags.put("NA", R.drawable.flag_na);
         flags.put("PV", R.drawable.flag_pv);
-        MainActivity.iconByName = flags;
+        MainActivity.flagByState = flags;
 
         super.onCreate(savedInstanceState);
         Log.d("Debugger", "onCreate called");
 
         // Read by the about screen: the application name goes to tv_app_name and the formatted
         // version to tv_version.
-        MainActivity.previousHierarchy = AppContext.getString(R.string.application_name);
-        MainActivity.currentRegion = String.format(AppContext.getString(R.string.version), "9.0", 9);
+        MainActivity.appName = AppContext.getString(R.string.application_name);
+        MainActivity.appVersion = String.format(AppContext.getString(R.string.version), "9.0", 9);
     }
 }

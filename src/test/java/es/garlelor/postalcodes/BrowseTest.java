@@ -109,7 +109,7 @@ public class BrowseTest {
         assertNull(((ImageView) state.itemView.findViewById(ViewIds.image_flag)).getDrawable());
 
         CityAdapter towns = new CityAdapter(activity, Arrays.asList(AppContext.dataStore.cityById(3)), AppContext.dataStore);
-        CityAdapter.cityViewHolder town = towns.onCreateViewHolder(list, 0);
+        CityAdapter.CityViewHolder town = towns.onCreateViewHolder(list, 0);
         towns.onBindViewHolder(town, 0);
         LocationCache.lastLocation = new Location(LocationManager.GPS_PROVIDER);
         towns.onBindViewHolder(town, 0);

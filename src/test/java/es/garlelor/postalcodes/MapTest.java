@@ -191,16 +191,16 @@ public class MapTest {
         MainActivity activity = browseMalaga();
         ActivityMap map = openMap(activity, "Málaga");
         map.onBackPressed();
-        assertEquals(null, Prefs.interstitialAd.loadedAt);
+        assertEquals(null, Prefs.interstitialAd.lastShown);
         assertTrue(map.isFinishing());
 
         Prefs.interstitialAd.startAdLoaded = true;
         openMap(activity, "Málaga").onBackPressed();
-        Date shown = Prefs.interstitialAd.loadedAt;
+        Date shown = Prefs.interstitialAd.lastShown;
         assertTrue(shown != null);
         map = openMap(activity, "Málaga");
         map.onBackPressed();
-        assertTrue(shown == Prefs.interstitialAd.loadedAt);
+        assertTrue(shown == Prefs.interstitialAd.lastShown);
         assertTrue(map.isFinishing());
     }
 }

@@ -3,11 +3,11 @@ package app.city;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-public class AdMobListener extends AdListener {
+public class AdMobBannerListener extends AdListener {
     public final BannerAdController owner;
     public final AdView adView;
 
-    public AdMobListener(BannerAdController owner, AdView adview) {
+    public AdMobBannerListener(BannerAdController owner, AdView adview) {
         super();
         this.owner = owner;
         this.adView = adview;

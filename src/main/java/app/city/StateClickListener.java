@@ -2,7 +2,7 @@ package app.city;
 
 import android.view.View;
 
-public class TagSaveClickListener implements StateAdapter.OnStateClickListener {
+public class StateClickListener implements StateAdapter.OnStateClickListener {
 
         @Override
         public void onItemClick(View view, int position) {

@@ -4,10 +4,10 @@ package app.city;
  * Sets the owner's adMobLoaded flag from load results. A failure clears it, so an earlier success
  * does not linger.
  */
-public class AdMobListener2 extends com.google.android.gms.ads.AdListener {
+public class AdMobInterstitialListener extends com.google.android.gms.ads.AdListener {
         public final InterstitialAdManager owner;
 
-        public AdMobListener2(InterstitialAdManager owner)
+        public AdMobInterstitialListener(InterstitialAdManager owner)
         {
             this.owner = owner;
         }
