@@ -82,7 +82,6 @@ public class AppContext {
      */
     public static void showSnackbar(String message) {
         // A short, app-wide message anchored to main_layout.
-        Snackbar snackbar = Snackbar.make(AppContext.activity.findViewById(ViewIds.main_layout), message, Snackbar.LENGTH_SHORT);
-        snackbar.show();
+        Snackbar.make(AppContext.activity.findViewById(ViewIds.main_layout), message, Snackbar.LENGTH_SHORT).show();
     }
 }

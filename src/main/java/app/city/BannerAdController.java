@@ -45,7 +45,7 @@ public class BannerAdController {
      */
     public BannerAdController(Activity activity, int viewId, String adTag) {
         this.activity = activity;
-        this.container = (RelativeLayout)this.activity.findViewById(viewId);
+        this.container = this.activity.findViewById(viewId);
         this.adTag = adTag;
 
         // Admob ad

@@ -112,8 +112,6 @@ public class City  implements Comparable {
 
     public LatLng toLatLng()
     {
-        LatLng ll = null;
-
         // Exactly 0,0 means "no stored coordinates". The cache key mixes the raw name with
         // localized county and state, so a change in transliteration changes the key.
         if ((latitude == 0) && (longitude == 0))
@@ -154,8 +152,7 @@ public class City  implements Comparable {
         {
             Log.d("Debugger", String.format("Internal location found for %s %s %s, returning lat %s lon %s",
                     name, countyCode, stateCode, latitude, longitude));
-            ll = new LatLng(latitude, longitude);
-            return ll;
+            return new LatLng(latitude, longitude);
         }
     }
 

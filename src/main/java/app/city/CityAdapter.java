@@ -42,24 +42,23 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
 
         public CityViewHolder (View itemView) {
             super(itemView);
-            distanceText = (TextView) itemView.findViewById(ViewIds.text_distance);
-            nameText = (TextView) itemView.findViewById(ViewIds.text_entity_name);
-            codeText = (TextView) itemView.findViewById (ViewIds.text_entity_code);
-            regionText = (TextView) itemView.findViewById(ViewIds.text_entity_region);
-            communityText = (TextView) itemView.findViewById(ViewIds.text_entity_community);
-            flagImage = (ImageView) itemView.findViewById (ViewIds.community_flag);
-            favoriteImage = (ImageView) itemView.findViewById (ViewIds.favorite_image);
-            wikipediaImage = (ImageView) itemView.findViewById(ViewIds.wikipedia_image);
+            distanceText = itemView.findViewById(ViewIds.text_distance);
+            nameText = itemView.findViewById(ViewIds.text_entity_name);
+            codeText = itemView.findViewById (ViewIds.text_entity_code);
+            regionText = itemView.findViewById(ViewIds.text_entity_region);
+            communityText = itemView.findViewById(ViewIds.text_entity_community);
+            flagImage = itemView.findViewById (ViewIds.community_flag);
+            favoriteImage = itemView.findViewById (ViewIds.favorite_image);
+            wikipediaImage = itemView.findViewById(ViewIds.wikipedia_image);
             itemView.setOnClickListener (this);
         }
 
         @Override
         public void onClick (View view) {
-            // The listener is cast to CityMenuClickListener. Assigning any other
-            // OnItemClickListener makes a click throw ClassCastException.
+            // Clicks do nothing while clickListener is null.
             if (clickListener != null) {
                 int pos = getAdapterPosition();
-                ((CityMenuClickListener) clickListener).onItemClick(view, pos);
+                clickListener.onItemClick(view, pos);
             }
         }
     }
@@ -73,8 +72,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
     @Override
     public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(LayoutIds.inflate_city, parent, false);
-        CityViewHolder viewHolder = new CityViewHolder(view);
-        return viewHolder;
+        return new CityViewHolder(view);
     }
 
     @Override

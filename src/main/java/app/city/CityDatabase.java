@@ -209,8 +209,7 @@ public class CityDatabase {
     {
         try {
             // A missing key unboxes null and throws, which is caught and returned as -1.
-            final int id = flagByState.get(key);
-            return id;
+            return flagByState.get(key);
         }
         catch (Exception e)
         {

@@ -88,7 +88,7 @@ public class LocationCacheLoader extends AsyncTask {
     public void onPostExecute(Object o) {
         super.onPostExecute(o);
 
-        LinearLayout loadingLayout = (LinearLayout)AppContext.activity.findViewById(ViewIds.layout_loading);
+        LinearLayout loadingLayout = AppContext.activity.findViewById(ViewIds.layout_loading);
         loadingLayout.animate().translationYBy(3000).setDuration(1000);
 
         this.callback.setupHeader();

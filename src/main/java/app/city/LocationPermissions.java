@@ -84,7 +84,7 @@ public class LocationPermissions {
             ActivityCompat.requestPermissions(AppContext.activity, permissionsArray, 1);
         } else {
             int[] grantResults = new int[LOCATION_PERMISSIONS.length];
-            Arrays.fill(grantResults, 0);
+            Arrays.fill(grantResults, PackageManager.PERMISSION_GRANTED);
             AppContext.activity.onRequestPermissionsResult(1, LOCATION_PERMISSIONS, grantResults);
         }
     }

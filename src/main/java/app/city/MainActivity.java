@@ -75,10 +75,9 @@ public class MainActivity extends AppCompatActivity {
 
         String parts[] = state.split("\\;");
         setHierarchy(state);
-        RecyclerView recyclerView = (RecyclerView) AppContext.activity.findViewById(ViewIds.recycler);
+        RecyclerView recyclerView = AppContext.activity.findViewById(ViewIds.recycler);
         RegionAdapter adapter = new RegionAdapter(AppContext.activity, CountyRegistry.countiesByState(parts[1]));
-        RegionAdapter.OnRegionClickListener clickListener = new RegionClickListener();
-        adapter.listener = clickListener;
+        adapter.listener = new RegionClickListener();
         recyclerView.setAdapter(adapter);
     }
 
@@ -89,10 +88,9 @@ public class MainActivity extends AppCompatActivity {
 
         String parts[] = region.split("\\;");
         setHierarchy(region);
-        RecyclerView recyclerView = (RecyclerView) AppContext.activity.findViewById(ViewIds.recycler);
+        RecyclerView recyclerView = AppContext.activity.findViewById(ViewIds.recycler);
         CityAdapter adapter = new CityAdapter(AppContext.activity, AppContext.dataStore.citiesByCountyState(parts[1], parts[2]), AppContext.dataStore);
-        CityAdapter.OnItemClickListener clickListener = new CityMenuClickListener();
-        adapter.clickListener = clickListener;
+        adapter.clickListener = new CityMenuClickListener();
         recyclerView.setAdapter(adapter);
     }
 
@@ -107,9 +105,9 @@ public class MainActivity extends AppCompatActivity {
      * matching branch sets the text. Only the exact empty string selects the states caption.
      */
     public static void setHierarchy(String hierarchy) {
-        LinearLayout linearLayout = (LinearLayout) AppContext.activity.findViewById(ViewIds.current_position);
-        TextView textView = (TextView) AppContext.activity.findViewById(ViewIds.text_current_position);
-        ImageView imageView = (ImageView) AppContext.activity.findViewById(ViewIds.img_current_position);
+        LinearLayout linearLayout = AppContext.activity.findViewById(ViewIds.current_position);
+        TextView textView = AppContext.activity.findViewById(ViewIds.text_current_position);
+        ImageView imageView = AppContext.activity.findViewById(ViewIds.img_current_position);
         // Clears the icon first, so a state icon does not stay on screen at other levels.
         imageView.setImageDrawable(null);
         linearLayout.setVisibility(View.VISIBLE);
@@ -150,20 +148,18 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         setHierarchy("favorites");
-        RecyclerView recyclerView = (RecyclerView) AppContext.activity.findViewById(ViewIds.recycler);
+        RecyclerView recyclerView = AppContext.activity.findViewById(ViewIds.recycler);
         CityAdapter adapter = new CityAdapter(AppContext.activity, favoritesList, AppContext.dataStore);
-        CityAdapter.OnItemClickListener clickListener = new CityMenuClickListener();
-        adapter.clickListener = clickListener;
+        adapter.clickListener = new CityMenuClickListener();
         recyclerView.setAdapter(adapter);
     }
 
     public static void showStates() {
         setHierarchy("");
-        RecyclerView recyclerView = (RecyclerView) AppContext.activity.findViewById(ViewIds.recycler);
+        RecyclerView recyclerView = AppContext.activity.findViewById(ViewIds.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppContext.activity, RecyclerView.VERTICAL, false));
         StateAdapter adapter = new StateAdapter(AppContext.activity, TranslationTable.translations, AppContext.dataStore);
-        StateAdapter.OnStateClickListener clickListener = new StateClickListener();
-        adapter.listener = clickListener;
+        adapter.listener = new StateClickListener();
         recyclerView.setAdapter(adapter);
     }
 
@@ -174,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
             showFavorites();
         }
         else {
-            RecyclerView recyclerView = (RecyclerView) AppContext.activity.findViewById(ViewIds.recycler);
+            RecyclerView recyclerView = AppContext.activity.findViewById(ViewIds.recycler);
             recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
@@ -196,9 +192,9 @@ public class MainActivity extends AppCompatActivity {
             Log.d("Debugger", "Establishing app rating reminder timer");
         }
 
-        LinearLayout headerContainer = (LinearLayout) findViewById(ViewIds.header_container);
+        LinearLayout headerContainer = findViewById(ViewIds.header_container);
         RelativeLayout resultLayout = (RelativeLayout) LayoutInflater.from(MainActivity.this).inflate(LayoutIds.inflate_header, null);
-        TextView inputSearchText = (TextView) resultLayout.findViewById(ViewIds.input_search);
+        TextView inputSearchText = resultLayout.findViewById(ViewIds.input_search);
         inputSearchText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -228,16 +224,16 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageView clearSearchText = (ImageView) resultLayout.findViewById(ViewIds.img_clear_search_text);
+        ImageView clearSearchText = resultLayout.findViewById(ViewIds.img_clear_search_text);
         clearSearchText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TextView inputSearch = (TextView) findViewById(ViewIds.input_search);
+                TextView inputSearch = findViewById(ViewIds.input_search);
                 inputSearch.setText("");
             }
         });
 
-        TextView dotMenu = (TextView) resultLayout.findViewById(ViewIds.dots_menu);
+        TextView dotMenu = resultLayout.findViewById(ViewIds.dots_menu);
         dotMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -291,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
 
         headerContainer.addView(resultLayout);
 
-        RecyclerView recyclerView = (RecyclerView) AppContext.activity.findViewById(ViewIds.recycler);
+        RecyclerView recyclerView = AppContext.activity.findViewById(ViewIds.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(AppContext.activity, RecyclerView.VERTICAL, false));
 
         LocationPermissions.askForLocationPermission();
@@ -302,7 +298,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void onClickClearSearchText(View btn) {
-        TextView inputSearch = (TextView) AppContext.activity.findViewById(ViewIds.input_search);
+        TextView inputSearch = AppContext.activity.findViewById(ViewIds.input_search);
         inputSearch.setText("");
     }
 
@@ -339,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView (layoutId);
 
-        ImageView logo = (ImageView) findViewById(ViewIds.image_logo);
+        ImageView logo = findViewById(ViewIds.image_logo);
         logo.setImageResource(logoResId);
 
         // The static helpers find views through AppContext.activity. It is set only after
@@ -402,7 +398,7 @@ public class MainActivity extends AppCompatActivity {
             String parts[] = currentHierarchy.split("\\;");
             if (parts[0].equals("community") || parts[0].equals("favorites")) showStates();
             if (parts[0].equals("search")) {
-                TextView inputSearch = (TextView) findViewById(ViewIds.input_search);
+                TextView inputSearch = findViewById(ViewIds.input_search);
                 inputSearch.setText("");
                 showStates();
             }

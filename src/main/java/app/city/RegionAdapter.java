@@ -28,8 +28,7 @@ public class RegionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(LayoutIds.inflate_county, parent, false);
-        RegionViewHolder holder = new RegionViewHolder(view);
-        return holder;
+        return new RegionViewHolder(view);
     }
 
     // binds the data to the TextView in each row
@@ -67,11 +66,10 @@ public class RegionAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // Clicks do nothing while listener is null. A non-null listener must also be a
-            // RegionClickListener, or the cast throws ClassCastException.
+            // Clicks do nothing while listener is null.
             if (listener != null) {
                 int position = getAdapterPosition();
-                ((RegionClickListener)listener).onItemClick(view, position);
+                listener.onItemClick(view, position);
             }
         }
     }

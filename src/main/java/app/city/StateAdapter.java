@@ -31,8 +31,7 @@ public class StateAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(LayoutIds.inflate_state, parent, false);
-        StateViewHolder holder = new StateViewHolder(view);
-        return holder;
+        return new StateViewHolder(view);
     }
 
     // binds the data to the TextView in each row
@@ -78,11 +77,10 @@ public class StateAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // Clicks do nothing while listener is null. A non-null listener must also be a
-            // StateClickListener, or the cast throws ClassCastException.
+            // Clicks do nothing while listener is null.
             if (listener != null) {
                 int position = getAdapterPosition();
-                ((StateClickListener)listener).onItemClick(view, position);
+                listener.onItemClick(view, position);
             }
         }
     }

@@ -190,7 +190,7 @@ public class WikiCacheTask extends AsyncTask {
     public void onProgressUpdate(Object[] values) {
         super.onProgressUpdate(values);
 
-        Button button = (Button) this.activity.findViewById(ViewIds.button_wikicache);
+        Button button = this.activity.findViewById(ViewIds.button_wikicache);
         // Shows progress as "count / total", for example "12 / 250".
         button.setText(String.format("%s / %s", values[0], this.total));
     }

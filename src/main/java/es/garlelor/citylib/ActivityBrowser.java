@@ -23,7 +23,7 @@ public class ActivityBrowser extends AppCompatActivity {
 
         setContentView(LayoutIds.activity_browser);
 
-        WebView webView = (WebView) findViewById(ViewIds.web_browser);
+        WebView webView = findViewById(ViewIds.web_browser);
         WebSettings webSettings = webView.getSettings();
         // JavaScript is on so script-driven pages render.
         webSettings.setJavaScriptEnabled(true);

@@ -109,7 +109,7 @@ public class ActivityMap extends AppCompatActivity implements OnMapReadyCallback
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(ViewIds.map_view);
 
         if(showDotsMenu) {
-            final TextView dotsMenu = (TextView) findViewById(ViewIds.dots_menu_map);
+            final TextView dotsMenu = findViewById(ViewIds.dots_menu_map);
             dotsMenu.setVisibility(View.VISIBLE);
             dotsMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -152,9 +152,9 @@ public class ActivityMap extends AppCompatActivity implements OnMapReadyCallback
             finish();
         }
 
-        TextView tv = (TextView) findViewById(ViewIds.txt_place);
+        TextView tv = findViewById(ViewIds.txt_place);
         tv.setText(placeTitle);
-        tv = (TextView) findViewById(ViewIds.txt_zipcode_and_dist);
+        tv = findViewById(ViewIds.txt_zipcode_and_dist);
 
         String distance = "n/a";
         if(selectedPlace.place.distanceLabel() != "")
@@ -298,7 +298,7 @@ public class ActivityMap extends AppCompatActivity implements OnMapReadyCallback
         String message;
         // Set on every tap, so toggling twice still triggers a refresh on back.
         favoriteChanged = true;
-        ImageView favoriteButton = (ImageView) findViewById(ViewIds.img_favorite);
+        ImageView favoriteButton = findViewById(ViewIds.img_favorite);
         // The branches read the old state, and isFavorite is only flipped after both the store and
         // the icon are updated.
         if(isFavorite) {

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 10, 11, 12 and 17: the about screens, the Wikipedia cache builder, the browser screen. */
+/** The about screens, the Wikipedia cache builder, the browser screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 4 and 16: start, browse (with rows bound again), search, the main menu, transliteration. */
+/** Start, browse (with rows bound again), search, the main menu, transliteration. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Jobs 5 to 9: the town menu, the map screen, its menu, its favourite star and Back. */
+/** The town menu, the map screen, its menu, its favourite star and Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
 

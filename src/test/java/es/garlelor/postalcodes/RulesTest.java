@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules the jobs rest on: favourite keys, Wikipedia page ids, the location cache file. */
+/** The rules the screens rest on: favourite keys, Wikipedia page ids, the location cache file. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 13, 14 and 15: location and its permission dialog, the rate reminder, the ads. */
+/** Location and its permission dialog, the rate reminder, the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
